@@ -77,9 +77,9 @@ public class JErrorProvider
                 int y = rec.y;
 
                 parent.remove(parent.getComponentAt(x + w + 5, y + 2));
+                setDisplay(parent);
             }
             ctrl.clear();
-            setDisplay(parent);
         }        
     }
     
