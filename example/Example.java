@@ -9,9 +9,9 @@ public class Example
         JTextField name = new JTextField();
         JTextField mail = new JTextField();
         JButton check = new JButton("Check");
-        name.setBounds(10, 10, 200, 20);
-        mail.setBounds(10, 40, 200, 20);
-        check.setBounds(10, 70, 100, 25);
+        panel.add(name).setBounds(10, 10, 200, 20);
+        panel.add(mail).setBounds(10, 40, 200, 20);
+        panel.add(check).setBounds(10, 70, 100, 25);
         check.addActionListener(e ->
         {
             errors.clear();
@@ -20,10 +20,7 @@ public class Example
             if (!mail.getText().contains("@"))
                 errors.setError(mail, "E-mail needs an @");
         });
-        panel.add(name);
-        panel.add(mail);
-        panel.add(check);
-        JFrame frame = new JFrame("JErrorProvider example");
+        JFrame frame = new JFrame("Example");
         frame.add(panel);
         frame.setSize(280, 150);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

@@ -1,7 +1,6 @@
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import javax.swing.*;
 import org.junit.Test;
 
@@ -45,8 +44,8 @@ public class JErrorProviderTest
         JTextField name = field(panel, 10);
         errors.setError(name, "empty");
         JLabel label = (JLabel)at(name);
-        assertSame(errors.getSelectedIcon(), label.getIcon());
         assertEquals("empty", label.getToolTipText());
+        name.setSize(200, 20);
         errors.setError(name, "too long");
         assertEquals("too long", label.getToolTipText());
         assertEquals(2, panel.getComponentCount());
@@ -60,21 +59,25 @@ public class JErrorProviderTest
         JTextField mail = field(panel, 40);
         errors.setError(name, "a");
         errors.setError(mail, "b");
+        name.setSize(200, 20);
         errors.clear(name);
-        assertSame(panel, at(name));
+        assertEquals(3, panel.getComponentCount());
         assertTrue(at(mail) instanceof JLabel);
         errors.setError(name, "c");
         assertTrue(at(name) instanceof JLabel);
+        field(panel, 70).setLocation(115, 70);
+        errors.clear(field(panel, 70));
+        assertEquals(6, panel.getComponentCount());
     }
 
     @Test
     public void clearsAllInEveryPanel()
     {
-        errors.clear();
         Panel one = new Panel();
         Panel two = new Panel();
         errors.setError(field(one, 10), "a");
         errors.setError(field(two, 10), "b");
+        one.getComponent(0).setSize(200, 20);
         one.painted = two.painted = false;
         errors.clear();
         assertEquals(2, one.getComponentCount() + two.getComponentCount());

@@ -38,7 +38,7 @@ public class JErrorProvider
         int x = rec.x;
         int y = rec.y;
         
-        // The error label sits just to the right of the control and is found again by that position
+        // The error label sits just to the right of the control and is kept with it
         if (!ctrl.contains(control))
         {
             ctrl.add(control);
@@ -49,12 +49,13 @@ public class JErrorProvider
             lblerror.setToolTipText(msg);
             lblerror.setVisible(true);        
             parent.add(lblerror);
+            control.putClientProperty(this, lblerror);
             
             setDisplay(parent);
         }
         else
         {
-            JLabel lblerror = (JLabel)parent.getComponentAt(x + w + 5, y + 2);
+            JLabel lblerror = (JLabel)control.getClientProperty(this);
             lblerror.setToolTipText(msg);    
         }
         
@@ -76,7 +77,7 @@ public class JErrorProvider
                 int x = rec.x;
                 int y = rec.y;
 
-                parent.remove(parent.getComponentAt(x + w + 5, y + 2));
+                parent.remove((JLabel)ctrl.get(i).getClientProperty(this));
                 setDisplay(parent);
             }
             ctrl.clear();
@@ -91,8 +92,8 @@ public class JErrorProvider
         int x = rec.x;
         int y = rec.y;
 
-        parent.remove(parent.getComponentAt(x + w + 5, y + 2));
-        ctrl.remove(control);
+        if (ctrl.remove(control))
+            parent.remove((JLabel)control.getClientProperty(this));
         setDisplay(parent);
     }
     
